@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import java.lang.ref.WeakReference
 
 @Composable
@@ -23,8 +24,8 @@ fun GlaMasker(
     enabled: Boolean = true,
     content: @Composable () -> Unit
 ) {
-    // ID based on the hash code of the content lambda
-    val id = content.hashCode()
+    // ID based on the hash code of an object remembered per call, so each masker keeps its own ID
+    val id = remember { Any() }.hashCode()
 
     // WeakReference to hold the reference to the active ComposeView
     val composeView = WeakReference(LocalView.current)
