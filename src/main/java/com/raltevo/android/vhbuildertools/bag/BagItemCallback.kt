@@ -110,7 +110,9 @@ class BagItemCallback(
                 val reviews = uiState.productReviews
                 val size = reviews.size
                 val itemKey = ReviewItemKey(reviews)
-                val imageCallback = editable as (ProductReview, Int) -> Unit
+                // The same slot holds the header's (List<String>, Int) callback, so a tapped review
+                // photo hands on that review's photo URLs and the photo's position.
+                val imageCallback: (ProductReview, Int) -> Unit = { review, index -> reviewCallback(review.photos.orEmpty().map { it.normalUrl.orEmpty() }, index) }
                 val itemCallback = viewHolder as (ProductReview) -> Unit
                 val itemContent = ReviewItemContent(reviews, imageCallback, itemCallback, lastIndex)
                 scope.items(size, contentType = itemKey) { index -> with(itemContent) { Content(index) } }
