@@ -12,6 +12,6 @@ import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 @Composable
 fun BoxScope.BadgeLabelContent(badgeValue: String) {
     Badge(backgroundColor = ColorPalette.badgeBackground) {
-        BadgeLabel(label = badgeValue)
+        with(BadgeLabel(label = badgeValue)) { content() }
     }
 }
