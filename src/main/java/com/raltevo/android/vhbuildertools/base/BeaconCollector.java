@@ -380,12 +380,9 @@ public class BeaconCollector implements Observer {
             Iterator listenerIterator = this.listeners.iterator();
             while (listenerIterator.hasNext()) {
                 Object listener = listenerIterator.next();
-                // Registered entries have no listener type to be dispatched to.
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
+                // A throwing or null listener is logged, and the rest still hear the beacon.
                 try {
-                    throw null;
+                    ((EventListener) listener).onEvent(beacon);
                 } catch (Exception e) {
                     MPulseLog.logErrorWithException("MPBeaconCollector", "Beacon listener caused an exception", e);
                 }
