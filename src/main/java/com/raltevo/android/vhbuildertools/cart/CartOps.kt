@@ -239,9 +239,8 @@ object CartOps {
         }
 
         if (cart.hpsDeliveryDetails != null) {
-            // Reads hpsOrderValue itself as the shipping cost, so each call adds the previous
-            // value on top of finalTotal.
-            val shipping = cart.hpsDeliveryDetails?.hpsOrderValue ?: BigDecimal.ZERO
+            // The HPS delivery charge is its shipping cost, as the P&P cost is for the others.
+            val shipping = cart.hpsDeliveryDetails?.hpsDeliveryCharge ?: BigDecimal.ZERO
             cart.hpsDeliveryDetails?.hpsOrderValue = finalTotal.add(shipping)
         }
     }
