@@ -4,6 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener
+import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.DataBindingComponent
@@ -31,6 +33,9 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
      * this object's monitor.
      */
     var dirtyFlags: Long
+
+    // The listener bound under id 38; the text watcher passes each change on to it.
+    var textChangeListener: TextChangeListener? = null
 
     constructor(e: DataBindingComponent?, view: View) : this(e, view, androidx.databinding.ViewDataBinding.mapBindings(e, view, 5, null, null))
 
@@ -71,6 +76,7 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
     }
 
     override fun bindState(listener: TextChangeListener?) {
+        this.textChangeListener = listener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 256L
         }
@@ -155,7 +161,7 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
         if (j8 != 0L) {
             // Registering the watcher only on bit 0x100 or a full rebind avoids attaching it again
             // on every text change, which would otherwise loop through setDescription.
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher)
+            TextViewBinder.bindTextWatcher(this.input, textChangeListener as CheckoutViewModel?, textWatcher)
         }
         if (j10 != 0L) {
             ActivityUtils.setHintText(this.inputLayout, hint)
