@@ -91,8 +91,8 @@ internal class CloseAccountFragment : HiltFragmentBase() {
             // Start loading and fetch items
             loadingState.value = Event(true)
             // postValue defers delivery until after the loading state is set above, so the spinner
-            // is shown before items arrive; null content posts a null list.
-            items.postValue(content?.buildItems())
+            // is shown before items arrive; null content posts an empty list.
+            items.postValue(content?.buildItems().orEmpty())
         }
         FirebaseEventTracker.getInstance().logScreenView(
             "Close Account",

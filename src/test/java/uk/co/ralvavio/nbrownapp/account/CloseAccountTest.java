@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,10 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.tasks.Task;
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubs.server.RemoteConfigEndpoints;
+import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
@@ -32,6 +38,32 @@ public class CloseAccountTest {
         assertTrue(screen, screen.contains("Outstanding balance"));
         assertTrue(screen, screen.contains("Any balance on your account must be paid before it can be closed."));
         assertTrue(screen, screen.contains("Read our privacy policy"));
+    }
+
+    /** Malformed remote config content opens the page with an empty list instead of crashing. */
+    @Test
+    public void theCloseAccountPageOpensEmptyWhenItsContentIsMalformed() throws Exception {
+        Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
+        ((MainActivity) main).openAccount();
+        AppRunner.settle(() -> row(main.getWindow().getDecorView(), "Close Account") != null);
+        publish("closeAccount_content", "not json");
+        try {
+            row(main.getWindow().getDecorView(), "Close Account").performClick();
+            AppRunner.settle(() -> main.findViewById(R.id.close_account_list) != null);
+            AppRunner.settle(2);
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.close_account_list)).getAdapter().getItemCount());
+        } finally {
+            publish("closeAccount_content", null);
+        }
+    }
+
+    /** Publishes a Remote Config value (null drops the test's values) and puts it in force in the app's client now. */
+    private static void publish(String key, String value) throws Exception {
+        if (value == null) RemoteConfigEndpoints.reset(); else RemoteConfigEndpoints.set("firebase", key, value);
+        Task<Void> fetched = RemoteConfigManager.Companion.getRemoteConfig().fetch(0);
+        AppRunner.settle(fetched::isComplete);
+        RemoteConfigManager.Companion.getRemoteConfig().activate();
     }
 
     /** The clickable row that shows text (LoyaltyTest uses it too). */
