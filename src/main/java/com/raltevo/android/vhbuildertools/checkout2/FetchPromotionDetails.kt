@@ -29,9 +29,9 @@ internal fun PaymentViewModel2.fetchPromotionDetails(cashCreditIndicator: Paymen
     val subTotal = checkoutState.cartSubtotal ?: BigDecimal(0)
     val productSkus = checkoutState.cartItemList()
 
-    // An empty list is sent as null
+    // The cart's applied voucher (claim code); none is sent as null
     val appliedVoucherCodes =
-        checkoutState.bagObjectsLiveData.value?.mapTo(ArrayList<String?>()) { it.productSku }?.takeIf { it.size > 0 }
+        checkoutState.cartLiveData.value?.claimCodeName?.let { ArrayList<String?>(listOf(it)) }
 
     val promotionDetailsRequest = PromotionDetailsRequest(
         productSkuList = productSkus,
