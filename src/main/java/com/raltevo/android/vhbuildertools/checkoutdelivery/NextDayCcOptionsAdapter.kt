@@ -46,7 +46,7 @@ class NextDayCcOptionsAdapter(
         }
     }
 
-    private val differ = AsyncListDiffer(this, OptionDiffCallback())
+    val differ = AsyncListDiffer(this, OptionDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size
