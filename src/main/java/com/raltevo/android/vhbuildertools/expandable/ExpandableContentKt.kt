@@ -42,7 +42,7 @@ public fun ExpandableCard(
                 items = expandableBuilder.items,
                 isExpanded = expanded,
                 onExpandClick = onExpandClick
-            )
+            )()
         }
     )
 }
@@ -101,11 +101,11 @@ public fun ExpandableItem(
         Card(
             onClick = onClickAction,
             modifier = Modifier.semantics(mergeDescendants = false, properties = semantics),
-            content = { HighlightedTextContent(title, animatedVector, expanded) }
+            content = { HighlightedTextContent(title, animatedVector, expanded)() }
         )
         AnimatedVisibility(
             visible = expanded.value,
-            content = { AnimatedVisibilityContent(content) }
+            content = { AnimatedVisibilityContent(content)(this) }
         )
     }
 }
