@@ -205,7 +205,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         activityRecorders.clear();
     }
 
-    public void sendChunkData(@NonNull Activity activity, int chunkType, boolean isAppExit) {
+    public synchronized void sendChunkData(@NonNull Activity activity, int chunkType, boolean isAppExit) {
         LogBridge.v(StringDecoder.decodeTwoKeyIntern("", (char) (XorShiftRandom.nextSeededInt() ^ 0xfdd1c783),
                         (char) (XorShiftRandom.nextSeededInt() ^ 0xfdd1c73a), (char) (RandomGenerator.nextInt() ^ 0xb9c59723)),
                 StringDecoder.decodeTwoKeyLookup("", (char) (RandomGenerator.nextInt() ^ 0xb9c59727),
@@ -297,7 +297,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         this.connector = conn;
     }
 
-    public void resetChunkCounters() {
+    public synchronized void resetChunkCounters() {
         if(chunkConnector != null) {
             chunkCounter = new AtomicInteger(0);
             activityChunkIds = new WeakHashMap<>();
@@ -380,7 +380,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return true;
     }
 
-    private void restartChunks(@NonNull Activity activity) {
+    private synchronized void restartChunks(@NonNull Activity activity) {
         PausableExecutor mainExecutor = mainChunkExecutors.get(activity);
         if (mainExecutor != null) {
             mainExecutor.shutdown();
@@ -431,7 +431,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return executor;
     }
 
-    private void releaseActivity(@NonNull Activity activity) {
+    private synchronized void releaseActivity(@NonNull Activity activity) {
         if (options.sendInChunks()) {
             PausableExecutor mainExecutor = mainChunkExecutors.get(activity);
             if (mainExecutor != null) {
@@ -496,7 +496,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    private void clearActivityData(@NonNull Activity activity) {
+    private synchronized void clearActivityData(@NonNull Activity activity) {
         KeystrokeRecorder keyboardRecorder = keyboardCollectors.get(activity);
         TouchSensorCollector touchCollector = touchCollectors.get(activity);
         if(keyboardRecorder != null) {
@@ -583,7 +583,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     }
 
     @NonNull
-    private String buildTimingsJson(@NonNull Activity activity) {
+    private synchronized String buildTimingsJson(@NonNull Activity activity) {
         KeystrokeRecorder keyboardCollector = keyboardCollectors.get(activity);
         TouchSensorCollector touchCollector = touchCollectors.get(activity);
         DeviceInfoRecorder motionCollector = motionCollectors.get(activity);
@@ -607,7 +607,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return returnValue;
     }
 
-    private void resumeRecorders(@NonNull Activity activity) {
+    private synchronized void resumeRecorders(@NonNull Activity activity) {
         ActivityRecorder recorder = activityRecorders.get(activity);
         if (recorder != null) {
             recorder.onResume();
@@ -641,7 +641,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    private void pauseRecorders(@NonNull Activity activity) {
+    private synchronized void pauseRecorders(@NonNull Activity activity) {
         if (options.sendInChunks()) {
             PausableExecutor mainExecutor = mainChunkExecutors.get(activity);
             if(mainExecutor != null) {
@@ -676,7 +676,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     }
 
-    private void attachCollectors(@NonNull Activity activity) {
+    private synchronized void attachCollectors(@NonNull Activity activity) {
         if (keyboardCollectors.containsKey(activity) && windowCallbacks.containsKey(activity)) {
             return;
         }
