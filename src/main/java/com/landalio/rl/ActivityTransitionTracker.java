@@ -191,7 +191,6 @@ public class ActivityTransitionTracker {
                     }
 
                     public void onSuccess(Void result) {
-                        getPendingIntent(ActivityTransitionTracker.this).cancel();
                         setRecognitionActive(ActivityTransitionTracker.this, true);
                         char c1 = (char) (SplitMixRandom.getLazySeed() ^ 0xc63c4d86);
                         char c2 = (char) (XorShiftRandom.nextSeededInt() ^ 0xfdd1c7cb);
