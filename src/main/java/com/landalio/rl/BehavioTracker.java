@@ -506,11 +506,6 @@ public class BehavioTracker
 				LogBridge.e(StringDecoder.decodeShort("", (char)(DecodeSeedB9c5.value() ^ 0xb9c597a3), (char)(DecodeSeedB9c5.value() ^ 0xb9c59727)), errorMsg, e);
 			}
 		}
-		if (clearAfterUse) {
-			firstJsonArray.put(pzscJsonObject);
-			resultMap.put(StringDecoder.decodeShort("", (char)(DecodeSeedC63c.value() ^ 0xc63c4d2d), (char)(DecodeSeedC63c.value() ^ 0xc63c4dd0)), firstJsonArray.toString());
-		}
-
 		JSONArray dataIntegrityJSON = null;
 		JSONArray dataIntegrityJSONValues = new JSONArray();
 		dataIntegrityJSONValues.put(StringDecoder.decodeShort("", (char)(DecodeSeedB9c5.value() ^ 0xb9c597fe), (char)(DecodeSeedFdd1.value() ^ 0xfdd1c7b4)));
@@ -563,6 +558,11 @@ public class BehavioTracker
 					LogBridge.e(StringDecoder.decodeShort("", (char)(DecodeSeedC63c.value() ^ 0xc63c4dc8), (char)(DecodeSeedC63c.value() ^ 0xc63c4dde)), errorMsg, e);
 				}
 			}
+		}
+
+		if (clearAfterUse) {
+			firstJsonArray.put(pzscJsonObject);
+			resultMap.put(StringDecoder.decodeShort("", (char)(DecodeSeedC63c.value() ^ 0xc63c4d2d), (char)(DecodeSeedC63c.value() ^ 0xc63c4dd0)), firstJsonArray.toString());
 		}
 
 		if (daJSONArray.length() > 0) {
