@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationResult;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,7 +41,7 @@ public class LocationTracker {
   private static final String TAG;
 
   private boolean available = false;
-  private List<JSONObject> locations = new ArrayList<JSONObject>();
+  private List<JSONObject> locations = Collections.synchronizedList(new ArrayList<JSONObject>());
   private LocationRequest locationRequest;
   private LocationCallback locationCallback;
   private Geocoder geocoder;
@@ -304,8 +305,10 @@ public class LocationTracker {
       guardResult = 92;
     }
     final JSONArray deviceLocations = new JSONArray();
+    synchronized (this.locations) {
     for (final JSONObject json : this.locations) {
       deviceLocations.put(json);
+    }
     }
     root.put(StringDecoder.decodeTwoKey("",
         (char) (KeyMask.mask() ^ 0xfdd1c761),
@@ -319,11 +322,13 @@ public class LocationTracker {
   }
 
   public void retainLast() {
+    synchronized (this.locations) {
     if (!this.locations.isEmpty()) {
       final JSONObject json = this.locations.get(this.locations.size()-1);
       guardSeed = 26;
       this.locations.clear();
       this.locations.add(json);
+    }
     }
   }
 
