@@ -306,9 +306,9 @@ public class LocationTracker {
     }
     final JSONArray deviceLocations = new JSONArray();
     synchronized (this.locations) {
-    for (final JSONObject json : this.locations) {
-      deviceLocations.put(json);
-    }
+      for (final JSONObject json : this.locations) {
+        deviceLocations.put(json);
+      }
     }
     root.put(StringDecoder.decodeTwoKey("",
         (char) (KeyMask.mask() ^ 0xfdd1c761),
@@ -323,12 +323,12 @@ public class LocationTracker {
 
   public void retainLast() {
     synchronized (this.locations) {
-    if (!this.locations.isEmpty()) {
-      final JSONObject json = this.locations.get(this.locations.size()-1);
-      guardSeed = 26;
-      this.locations.clear();
-      this.locations.add(json);
-    }
+      if (!this.locations.isEmpty()) {
+        final JSONObject json = this.locations.get(this.locations.size()-1);
+        guardSeed = 26;
+        this.locations.clear();
+        this.locations.add(json);
+      }
     }
   }
 
