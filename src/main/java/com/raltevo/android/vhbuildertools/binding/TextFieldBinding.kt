@@ -35,7 +35,7 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
     var dirtyFlags: Long
 
     // The listener bound under id 38; the text watcher passes each change on to it.
-    var textChangeListener: TextChangeListener? = null
+    private var textChangeListener: TextChangeListener? = null
 
     constructor(e: DataBindingComponent?, view: View) : this(e, view, androidx.databinding.ViewDataBinding.mapBindings(e, view, 5, null, null))
 

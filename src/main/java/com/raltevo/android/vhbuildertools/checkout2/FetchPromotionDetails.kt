@@ -31,7 +31,7 @@ internal fun PaymentViewModel2.fetchPromotionDetails(cashCreditIndicator: Paymen
 
     // The cart's applied voucher (claim code); none is sent as null
     val appliedVoucherCodes =
-        checkoutState.cartLiveData.value?.claimCodeName?.let { ArrayList<String?>(listOf(it)) }
+        checkoutState.cartLiveData.value?.claimCodeName?.let { arrayListOf<String?>(it) }
 
     val promotionDetailsRequest = PromotionDetailsRequest(
         productSkuList = productSkus,
