@@ -21,10 +21,11 @@ import com.raltevo.android.vhbuildertools.ps.o
 @Keep
 object AddressBottomSheetGraph : a(), n {
 
-    override val route: String = "credit/address_bottom_sheet"
+    override val route: String = "credit/address_bottom_sheet" +
+        d.a_8.route.removePrefix(d.a_8.baseRoute)
 
     override val baseRoute: String
-        get() = route
+        get() = "credit/address_bottom_sheet"
 
     override val destinations: List<l>
         get() = listOf(
@@ -62,8 +63,9 @@ object AddressBottomSheetGraph : a(), n {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    // The direction is built from the base route alone; the passed arguments are not used.
-    override fun invoke(navArgs: com.raltevo.android.vhbuildertools.pr.e): e = m.g(baseRoute)
+    // The direction is the base route followed by the start destination's arguments for navArgs.
+    override fun invoke(navArgs: com.raltevo.android.vhbuildertools.pr.e): e =
+        m.g(baseRoute + d.a_8(navArgs).route.removePrefix(d.a_8.baseRoute))
 
     /**
      * Cast to the start destination's argument type; d1.O must produce that type or the cast
