@@ -38,13 +38,13 @@ object SizeGuidesBottomSheetGraph : a(), p<h, h> {
     override val defaultTransitions: com.raltevo.android.vhbuildertools.bq.a = com.raltevo.android.vhbuildertools.cq.a.a
 
     /**
-     * Base route equals this full route because the graph takes no path or query arguments of its
-     * own.
+     * The full route adds the start destination's path and query arguments to the base route.
      */
-    override val route: String = "product/size_guides_bottom_sheet"
+    override val route: String = "product/size_guides_bottom_sheet" +
+        SizeGuidesBottomSheetDestination.route.removePrefix(SizeGuidesBottomSheetDestination.baseRoute)
 
     override val baseRoute: String
-        get() = route
+        get() = "product/size_guides_bottom_sheet"
 
     override val arguments: List<i>
         get() = startRoute.arguments
@@ -64,9 +64,12 @@ object SizeGuidesBottomSheetGraph : a(), p<h, h> {
     override val deepLinks: List<h1> = emptyList()
 
     /**
-     * navArgs is ignored; every direction built from this graph points at the bare base route.
+     * Builds the direction from baseRoute and the start destination's arguments for navArgs.
      */
-    override fun invoke(navArgs: h): com.raltevo.android.vhbuildertools.er.h = f.f(baseRoute)
+    override fun invoke(navArgs: h): com.raltevo.android.vhbuildertools.er.h = f.f(
+        baseRoute +
+            SizeGuidesBottomSheetDestination(navArgs).route.removePrefix(SizeGuidesBottomSheetDestination.baseRoute)
+    )
 
     override fun argsFrom(bundle: Bundle?): h = startRoute.argsFrom(bundle)
 
