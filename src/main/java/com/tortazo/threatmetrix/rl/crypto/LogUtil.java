@@ -24,7 +24,7 @@ public final class LogUtil {
                 for (Object obj : objArr) {
                     if (matcher.find()) {
                         if (obj != null) {
-                            matcher.appendReplacement(stringBuffer, String.valueOf(obj));
+                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(obj)));
                         } else {
                             matcher.appendReplacement(stringBuffer, StringDecoder.decodeTripleInterned("", (char) (SplitMixIntSource.nextInt() ^ 0xc97d8047), (char) (XorShiftLongSource.nextValue() ^ 0x7a8812e1), (char) (SlotRingSource.nextSlot() ^ 0x3451d2bf)));
                         }
