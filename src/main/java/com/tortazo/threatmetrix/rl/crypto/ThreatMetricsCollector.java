@@ -33,9 +33,9 @@ public final class ThreatMetricsCollector {
     public interface TagResult  {}
     public interface StopResult  {}
 
-    private Context appContext = null;
-    private Handler mainHandler = null;
-    private ActivityTracker lifecycleTracker = null;
+    private static Context appContext = null;
+    private static Handler mainHandler = null;
+    private static ActivityTracker lifecycleTracker = null;
     private static boolean initialized = false;
     public static final String traceTag = StringDecoder.decodeInterned("",
             (char) (DecodeMask.mask() ^ 0x6697808e), (char) (DecodeSalt.salt() ^ 0x3451d2b9));
