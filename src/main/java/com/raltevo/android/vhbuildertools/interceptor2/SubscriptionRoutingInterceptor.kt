@@ -6,17 +6,17 @@ import com.raltevo.android.vhbuildertools.za.l
 
 class SubscriptionRoutingInterceptor(
     val networkTransport: com.raltevo.android.vhbuildertools.pb.b,
-    subscriptionNetworkTransport: com.raltevo.android.vhbuildertools.pb.b,
+    val subscriptionNetworkTransport: com.raltevo.android.vhbuildertools.pb.b,
 ) : a {
 
     override fun a(
         request: l,
         chain: b
     ): Flow {
-        // Only requests whose operation is an a1 get through. Any other type throws
-        // IllegalStateException with an empty message.
-        check(request.a is a1) {
-            ""
+        // A subscription (an a1 operation) goes over the subscription transport; any other
+        // operation, a query or a mutation, goes over the network transport.
+        if (request.a is a1) {
+            return subscriptionNetworkTransport.a(request)
         }
         return networkTransport.a(request)
     }
