@@ -80,12 +80,11 @@ class MainEventHandler(
                                 val substring = if (item.sku9.length >= 5) item.sku9.substring(0, 5) else null
                                 val id = if (item.sku7.length >= 5) item.sku7.substring(0, 5) else null
                                 val sku = itr ?: substring ?: id
-                                // A repeated key deletes the first row whose sku5 starts with it,
-                                // e.g. pattern "12345%". subList(0, 1) throws if that query finds
-                                // nothing.
+                                // A repeated key deletes this item, the later of the two rows
+                                // that share it, whichever sku the key came from.
                                 if (arrayList.contains(sku)) {
                                     wishListDao.deleteBagItem(
-                                        *wishListDao.findWishListItemsWithSku5("$sku%").subList(0, 1).toTypedArray()
+                                        *listOf(item).toTypedArray()
                                     )
                                     map = true
                                 } else if (!sku.isNullOrEmpty()) {
