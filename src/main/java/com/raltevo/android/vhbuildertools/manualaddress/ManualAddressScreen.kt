@@ -189,10 +189,14 @@ internal fun ManualAddressScreen(
     onUseThisAddressClick: (Address) -> Unit
 ) {
     // State is collected here so each emission from the view model recomposes the form; the
-    // address is read from the view model at click time, not captured at composition.
+    // address is read from the view model at click time, not captured at composition. A click
+    // records the submission, which shows the errors, and returns the address only when valid.
     ManualAddressContent(
         uiState = viewModel.state.collectAsState().value,
         onManualAddressFieldChange = viewModel::onManualAddressFieldChange,
-        onUseThisAddressClick = { onUseThisAddressClick(viewModel.getAddress()) }
+        onUseThisAddressClick = {
+            viewModel.state.value = viewModel.state.value.copy(userHasSubmitted = true)
+            if (viewModel.state.value.isValid) onUseThisAddressClick(viewModel.getAddress())
+        }
     )
 }
