@@ -122,7 +122,7 @@ public class MarkerDelegate {
     public final void remove() {
         try {
             IMarkerDelegate iMarkerDelegate = (IMarkerDelegate) this.delegate;
-            iMarkerDelegate.transactOneway(iMarkerDelegate.obtainData(), 11);
+            iMarkerDelegate.transactOneway(iMarkerDelegate.obtainData(), 1);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
