@@ -84,7 +84,7 @@ class MainEventHandler(
                                 // that share it, whichever sku the key came from.
                                 if (arrayList.contains(sku)) {
                                     wishListDao.deleteBagItem(
-                                        *listOf(item).toTypedArray()
+                                        item
                                     )
                                     map = true
                                 } else if (!sku.isNullOrEmpty()) {
