@@ -123,6 +123,8 @@ class SearchViewModel(
         // switches the screen to the no-results state.
         if (newProducts.isNullOrEmpty() && products.value.isNullOrEmpty()) {
             searchTermFlow.value = searchTermState.value
+        } else {
+            searchTermFlow.value = ""
         }
         searchFailed.value = false
         // A null list counts as empty, so appending an empty list turns null into [] and the state
