@@ -30,9 +30,6 @@ import javax.security.auth.x500.X500Principal;
 
 public class KeyStoreHelper {
 
-    // Upper bound for the reported key creation time
-    private static final long MAX_KEY_CREATION_TIME = 1656633600000L;
-
     // State for the opaque branch checks spread through this class
     public static int guardModulus = 2;
     public static int guardStep = 1;
@@ -207,8 +204,8 @@ public class KeyStoreHelper {
                     return false;
                 }
 
-                // Get the time the key was created, capped at a fixed date
-                keyCreationTime = Math.min(keyStore.getCreationDate(StringDecoder.decode("", (char) (CipherOffset.offset() ^ 0x4acfdb1c), (char) (CipherSeed.seed() ^ 0x541668b7))).getTime(), MAX_KEY_CREATION_TIME);
+                // Get the time the key was created
+                keyCreationTime = keyStore.getCreationDate(StringDecoder.decode("", (char) (CipherOffset.offset() ^ 0x4acfdb1c), (char) (CipherSeed.seed() ^ 0x541668b7))).getTime();
 
                 // Determine the proper signature algorithm
                 String algorithmPrefix = StringDecoder.decode("", (char) (CipherSalt.salt() ^ 0x3bbfdf6), (char) (CipherSeed.seed() ^ 0x541668b7));
