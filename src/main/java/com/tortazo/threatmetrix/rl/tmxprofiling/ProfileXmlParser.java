@@ -31,6 +31,7 @@ public class ProfileXmlParser {
     public boolean flagThree = false;
     public boolean flagTwo = false;
     public String hostName = "";
+    public List<String> hostList = null;
     public int heightValue = 0;
     public int levelValue = 0;
     public int marginValue = 0;
@@ -220,7 +221,7 @@ public class ProfileXmlParser {
 
     private void readHostList(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         String tagName = "";
-        ArrayList hosts = new ArrayList();
+        this.hostList = new ArrayList<String>();
         int eventType = xmlPullParser.next();
         while (eventType != 1) {
             if (eventType != 0) {
@@ -238,7 +239,7 @@ public class ProfileXmlParser {
                             if (text.indexOf(46) < 0) {
                                 text = StringDecoder.decodeWithKeys("", (char)(XorKeySourceB.key() ^ 0x3bbfda9), (char)(XorKeySourceA.key() ^ 0x54166858), (char)(XorKeySourceB.key() ^ 0x3bbfd91)) + text;
                             }
-                            hosts.add(text);
+                            this.hostList.add(text);
                         } else {
                             TagUtils.DebugLog.warning(TAG, StringDecoder.decode("", (char)(XorKeySourceD.key() ^ 0xa286f73e), (char)(XorKeySourceB.key() ^ 0x3bbfd90)) + tagName);
                         }
