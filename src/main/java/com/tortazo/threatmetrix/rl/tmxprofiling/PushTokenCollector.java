@@ -17,8 +17,8 @@ public class PushTokenCollector extends CollectorBase
     
     @Override
     public void collect(final ProfileContext profileContext, final Map<String, String> map) {
-        if (DeviceProfile.isDebuggable()) {
-            this.pushToken = DeviceProfile.getSessionId();
+        if (map != null) {
+            this.pushToken = map.get(ProfileKey.FIREBASE_PUSH_TOKEN.getKey());
         }
     }
     
