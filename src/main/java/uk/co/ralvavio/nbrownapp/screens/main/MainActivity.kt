@@ -599,16 +599,14 @@ class MainActivity(
         message: String?,
         retryAction: () -> Unit,
     ) {
-        // The retry snackbar is shown only while online, and it stays until dismissed or acted on.
-        if (connectivity.isConnected()) {
-            SnackbarHelper(
-                snackbarAnchorView,
-                message.orEmpty(),
-                Snackbar.LENGTH_INDEFINITE,
-                getString(R.string.error_retry_action),
-            ) { retryAction() }
-                .snackbar?.show()
-        }
+        // The retry snackbar stays until dismissed or acted on.
+        SnackbarHelper(
+            snackbarAnchorView,
+            message.orEmpty(),
+            Snackbar.LENGTH_INDEFINITE,
+            getString(R.string.error_retry_action),
+        ) { retryAction() }
+            .snackbar?.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
