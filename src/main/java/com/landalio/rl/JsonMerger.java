@@ -520,7 +520,7 @@ public class JsonMerger {
                     if (match == null) {
                         JSONObject added = new JSONObject();
                         added.put(formattedKey, value);
-                        existing.put(index, added);
+                        existing.put(added);
                     }
                     guardValue = guardSeed();
                 }
