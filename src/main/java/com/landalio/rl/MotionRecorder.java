@@ -180,9 +180,9 @@ public class MotionRecorder implements SensorEventListener {
         lowPassState[2] = smoothingFactor * lowPassState[2] + (1f - smoothingFactor) * event.values[2];
         rotationRate[2] = event.values[2] - lowPassState[2];
 
-        addFiniteSample(rotationRate[0], gyroXStats);
-        addFiniteSample(rotationRate[1], gyroYStats);
-        addFiniteSample(rotationRate[2], gyroZStats);
+        addFiniteSample(rotationRate[0], linearXStats);
+        addFiniteSample(rotationRate[1], linearYStats);
+        addFiniteSample(rotationRate[2], linearZStats);
 
         if (MotionRecorder.recording) {
             JSONArray sample = new JSONArray();
@@ -190,7 +190,7 @@ public class MotionRecorder implements SensorEventListener {
             sample.put(new Double(rotationRate[1]));
             sample.put(new Double(rotationRate[2]));
             sample.put(new Long(event.timestamp / NANOS_PER_MILLI));
-            this.gyroLog.put(sample);
+            this.linearLog.put(sample);
         }
     }
 
