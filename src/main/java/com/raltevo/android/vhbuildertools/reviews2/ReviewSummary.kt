@@ -31,7 +31,7 @@ public fun showReviewSummary(response: DisplayReviewResponse, modifier: Modifier
             Spacer(modifier = Modifier.width(16.dp))
             Column {
                 // These progress values are fixed here and do not come from the response.
-                AttributeProgressBar(progress = 1.5f, title = stringResource(StringRes.quality))
+                AttributeProgressBar(progress = 0.5f, title = stringResource(StringRes.quality))
                 AttributeProgressBar(progress = 0.5f, title = stringResource(StringRes.value))
                 TitledProgressBar(
                     progress = 0.5f,
