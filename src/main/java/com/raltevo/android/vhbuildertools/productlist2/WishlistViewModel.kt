@@ -229,10 +229,10 @@ class WishlistViewModel(
                     for (selection in selections) {
                         priceTotal += selection.variant.price
                     }
-                    AnalyticsEvent.AddToWishlistEvent(
+                    analyticsService.track(AnalyticsEvent.AddToWishlistEvent(
                         currency = BrandHelper.getCurrencyCode(),
                         value = priceTotal
-                    )
+                    ))
 
                     // Remove the item if it is still in the wishlist
                     val containsItem = (wishlistRepo as WishlistRepository).containsItem(sku5)

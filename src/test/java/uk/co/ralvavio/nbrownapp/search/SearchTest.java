@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject;
@@ -25,6 +26,7 @@ import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment;
 import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup;
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +134,30 @@ public class SearchTest {
         WishlistRepository wishlist = ((MainApplication) screen.getApplication()).getWishlistRepo().get();
         for (int i = 0; i < 40 && !wishlist.containsItem(new Sku5("CD301")); i++) settle(1);
         assertEquals(List.of("CD301"), WishlistEndpoints.productNos(wishlist.getWishlistState().getValue().getId()));
+    }
+
+    /** A second tap on the heart removes the saved product and tracks the wishlist's value (the jumper's 35.00). */
+    @Test
+    public void theHeartOnASavedTileRemovesTheProductAndTracksTheWishlist() throws Exception {
+        Activity screen = search("jumper", "Cotton Crew Jumper");
+        WishlistRepository wishlist = ((MainApplication) screen.getApplication()).getWishlistRepo().get();
+        screen.findViewById(R.id.btn_wishlist_toggle).performClick();
+        for (int i = 0; i < 40 && !wishlist.containsItem(new Sku5("CD301")); i++) settle(1);
+        int tracked = wishlistEvents().size();
+        screen.findViewById(R.id.btn_wishlist_toggle).performClick();
+        for (int i = 0; i < 40 && (wishlist.containsItem(new Sku5("CD301")) || wishlistEvents().size() == tracked); i++) settle(1);
+        assertEquals(List.of(), WishlistEndpoints.productNos(wishlist.getWishlistState().getValue().getId()));
+        List<String> events = wishlistEvents();
+        assertEquals(events.toString(), tracked + 1, events.size());
+        assertTrue(events.toString(), events.get(tracked).contains("value=35"));
+    }
+
+    private static List<String> wishlistEvents() {
+        List<String> found = new ArrayList<>();
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(null).getLoggedEvents()) {
+            if (event.name.equals("add_to_wishlist")) found.add(event.toString());
+        }
+        return found;
     }
 
     /** Starts the app, submits the term on the search tab and waits for the list to show expected. */
