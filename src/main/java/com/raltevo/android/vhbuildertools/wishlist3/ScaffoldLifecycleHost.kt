@@ -28,5 +28,5 @@ fun Flow<Any>.HandleScaffoldLifecycle(
 	}
 	// Passing the remembered collection as a key restarts the effect whenever owner, flow or
 	// handler changes.
-	LaunchedEffect(Unit, lifecycleCollection) { lifecycleCollection.start() }
+	LaunchedEffect(Unit, lifecycleCollection) { lifecycleCollection.start(this) }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -14,8 +14,8 @@ internal class StartLifecycleCollection(
     /**
      * Each call launches another collector, so calling start twice handles every value twice.
      */
-    fun start() {
-        lifecycleOwner.lifecycleScope.launch {
+    fun start(scope: CoroutineScope) {
+        scope.launch {
             // Collection pauses below minActiveState and restarts the flow when the state is
             // reached again.
             flow

@@ -200,7 +200,7 @@ class WishlistViewModel(
     val isRefreshing: StateFlow<Boolean> get() = _isLoading
 
     /** The snackbar messages among the events (moved to bag, bag limit reached, errors). */
-    val messages: Flow<PreviewDataHolder> get() = events.filterIsInstance<PreviewDataHolder>()
+    val messages: Flow<PreviewDataHolder> = events.filterIsInstance<PreviewDataHolder>()
 
     /** Whether Taggstar tags are shown (remote feature switch and A/B flag, read at creation). */
     val taggstarEnabled: Boolean get() = taggstarFlag

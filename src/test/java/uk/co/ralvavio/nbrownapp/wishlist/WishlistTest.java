@@ -65,6 +65,10 @@ public class WishlistTest {
         click(screen, "MOVE TO BAG", 0);
         text = run(screen, 6);
         assertTrue(text, text.contains("Moved to bag") && !text.contains("Floral Wrap Dress"));
+        // Dismissed, the message is gone: the screen shows it once, not once more for each time it was redrawn.
+        dismiss(screen, "Moved to bag");
+        text = run(screen, 2);
+        assertFalse(text, text.contains("Moved to bag"));
         assertEquals(List.of(), WishlistEndpoints.productNos(id));
         List<String> inCart = new ArrayList<>();
         for (ApiCartEntry entry : ((CheckoutCart) CartService.getInstance().getCartLiveData().getValue()).getCartEntries()) {
@@ -92,6 +96,15 @@ public class WishlistTest {
         SemanticsNode node = found.get(index);
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
         ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    }
+
+    /** Dismisses the snackbar showing label, as a swipe would. */
+    private static void dismiss(Activity screen, String label) {
+        List<SemanticsNode> found = new ArrayList<>();
+        find(screen.getWindow().getDecorView(), label, found);
+        SemanticsNode node = found.get(0);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getDismiss())) node = node.getParent();
+        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getDismiss()).getAction()).invoke();
     }
 
     private static void find(View view, String label, List<SemanticsNode> out) {
