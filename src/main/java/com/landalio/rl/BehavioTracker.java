@@ -1226,6 +1226,8 @@ public class BehavioTracker
 
 		private float[] quaternionToRotationVector(float[] q, float dt) {
 			float theta = (float)Math.acos(q[3]);
+			if (theta == 0)
+				return new float[] {0.0f, 0.0f, 0.0f};
 			float norm = theta / dt * 2.0f;
 			float divider = (float)Math.sin(theta);
 			float x = q[0] / divider;

@@ -48,6 +48,9 @@ public class OrientationMath {
         final float[] rotationVector = new float[3];
 
         float angle = (float) Math.acos(quaternion[3]);
+        if (angle == 0) {
+            return rotationVector;
+        }
         float s = (float) 2 * angle / timeperiod;
         float rx = quaternion[0] / (float) Math.sin(angle);
 
