@@ -197,6 +197,7 @@ public String toJsonString(int precision){
 }
 public void clearSamples(){
 		rawSamples.clear();
+		sampleCount = 0;
 }
 	/*
 	 *  SPECTRUM FEATURE CALCULATION
