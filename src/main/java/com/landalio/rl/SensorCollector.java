@@ -113,6 +113,7 @@ public class SensorCollector implements SensorEventListener {
         }
         sensorManager.unregisterListener(this);
         mainHandler.removeCallbacks(startTask);
+        mainHandler.removeCallbacks(tickTask);
         workerExecutor.submit(initTask);
     }
 
