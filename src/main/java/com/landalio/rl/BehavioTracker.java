@@ -1020,7 +1020,7 @@ public class BehavioTracker
 					(char) (DecodeSeedC63c.value() ^ 0xc63c4dd0)) +
 					activityContext);
 
-			if(!viewListenerSuppressed && !isListenerAttached && activityContext != null) {
+			if(!viewListenerSuppressed && !isListenerAttached && activityContext instanceof Activity) {
 				final WindowManager.LayoutParams params =
 						new WindowManager.LayoutParams(
 								1000,
