@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,7 +55,7 @@ fun ProductTile(
         onProductClick,
         onAddToWishlist,
         onRemoveFromWishlist
-    ) { ProductTileContentBlock(product) }
+    ) { ProductTileContentBlock(product).invoke(currentComposer, 0) }
 }
 
 @Composable
