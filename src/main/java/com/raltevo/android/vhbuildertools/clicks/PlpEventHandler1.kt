@@ -35,9 +35,9 @@ class PlpEventHandler1(private val f: BrandNameTextState, private val type: Int)
     		2 -> {
     			val payload = event.getContentIfNotHandled() as Pair<*, *>?
     			if (payload != null) {
-    				// The first value of the pair becomes the search query count and the second
-    				// the page title.
-    				f.activity()?.nbNavigator?.openPlp(PlpNavArgs(query = CatalogueSearchQuery(count = payload.first as String), pageTitle = payload.second as String))
+    				// The first value of the pair becomes the search query's URL and the second,
+    				// which may be null, the page title.
+    				f.activity()?.nbNavigator?.openPlp(PlpNavArgs(query = CatalogueSearchQuery(searchUrl = payload.first as String), pageTitle = payload.second as String?))
     			}
     		}
     		3 -> {
