@@ -81,7 +81,7 @@ abstract class SwipeActionCallback(
         isCurrentlyActive: Boolean,
     ) {
         // Reports the swipe as started (false) only once per gesture; the flag is reset when the
-        // row returns to rest.
+        // row returns to rest or, for a row swiped away, when the interaction is cleared.
         if (swipeStarted) {
             swipeStarted = false
             onSwipeStarted(false)
@@ -258,6 +258,15 @@ abstract class SwipeActionCallback(
 
         // Called last so the row itself is translated and drawn over the background.
         super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+    }
+
+    // A row swiped off screen is removed without drawing at rest, so the finish is reported here.
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        if (!swipeStarted) {
+            swipeStarted = true
+            onSwipeStarted(true)
+        }
     }
 
     private fun createTextPaint(recyclerView: RecyclerView): TextPaint {
