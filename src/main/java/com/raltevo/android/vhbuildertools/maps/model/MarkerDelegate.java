@@ -154,14 +154,14 @@ public class MarkerDelegate {
     }
 
     /**
-     * One-way through code 27; the rotation float is sent as given, with no range check here.
+     * One-way through code 22; the rotation float is sent as given, with no range check here.
      */
     public final void setRotation(float rotation) {
         try {
             IMarkerDelegate iMarkerDelegate = (IMarkerDelegate) this.delegate;
             Parcel data = iMarkerDelegate.obtainData();
             data.writeFloat(rotation);
-            iMarkerDelegate.transactOneway(data, 27);
+            iMarkerDelegate.transactOneway(data, 22);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
