@@ -44,8 +44,8 @@ class AppCheckInterceptor(
         val newRequest = i0.a(realChain.e)
             .apply {
                 a("X-NBA-AppCheck", appCheckToken)
-                a("", deviceId)
-                a("", BrandHelper.getCurrentBrandKey())
+                a("X-NBA-DeviceId", deviceId)
+                a("X-NBA-Brand", BrandHelper.getCurrentBrandKey())
                 a("X-NBA-Platform", "android")
             }
             .b()
