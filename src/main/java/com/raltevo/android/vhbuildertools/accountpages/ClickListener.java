@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MenuAdapter menuAdapter = (MenuAdapter) this.target;
-                menuAdapter.callback.invoke(menuAdapter.items, Integer.valueOf(this.position));
+                menuAdapter.callback.invoke(menuAdapter.getItems(), Integer.valueOf(this.position));
                 break;
             case 1:
                 ((ImageUrlAdapter) this.target).onItemClickedListener.invoke(Integer.valueOf(this.position));

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.resources3.ColorIds
 
 internal class MenuAdapter(
     private val activity: Activity,
-    private val callback: (List<PageItem>, Int) -> Unit,
+    @JvmField val callback: (List<PageItem>, Int) -> Unit,
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
     /**
