@@ -1,3 +1,5 @@
+@file:JvmName("PriceLabel")
+
 package com.raltevo.android.vhbuildertools.beinspired
 
 import androidx.compose.foundation.BorderStroke

@@ -95,7 +95,7 @@ fun WishlistItem(
                     .wrapContentWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                PriceLabel(item.price, item.wasPrice, item.isUnavailable)
+                drawPrice(item.price, item.wasPrice, item.isUnavailable)
 
                 Text(
                     text = item.name,
