@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 internal abstract class Tracker(val flagshipConfig: DecisionConfig) : AttributeMapper {
 
-    var statusListener: DecisionStatusHandler? = null
+    internal var statusListener: DecisionStatusHandler? = null
     var isPanic: Boolean = false
 
 
