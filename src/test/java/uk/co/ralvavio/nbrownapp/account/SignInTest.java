@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.FragmentActivity;
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState;
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Implements;
 import stubs.server.AccountEndpoints;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity;
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper;
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
@@ -84,6 +86,24 @@ public class SignInTest {
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertTrue(AccountEndpoints.hasSession(USER));
         assertEquals("J1234567", SessionManager.getInstance().getTokenState().getValue().getAccountRef());
+    }
+
+    @Test
+    public void aCustomerWithoutPAndPOrLoyaltyDetailsIsPublishedAsSignedIn() throws Exception {
+        Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        shadowOf(main.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        initWorkManager(main);
+        // This customer's details carry no P&P status or end date and no loyalty opt-in.
+        assertTrue(signIn(main, "noah.price@example.com", "Maple-Ridge-3"));
+        // Once the details load, the app holds the customer as signed in.
+        LoggedInAuthState state = await(() -> {
+            Object record = LoginSessionHelper.Companion.getLoginStateSink().getAuthState().getValue();
+            return record instanceof LoggedInAuthState && "J9081726".equals(((LoggedInAuthState) record).getAccountRef()) ? (LoggedInAuthState) record : null;
+        });
+        assertEquals("Noah Price", state.getFullName());
+        SessionManager.getInstance().signOut(main);
+        browse(shadowOf(main).getNextStartedActivity(), SignInTest::get);
+        assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
     @Test
