@@ -59,7 +59,7 @@ internal class HomeBannerClickCallback(private val owner: HomeFragment, private 
                     // Influencer carousels also need the carousel job restarted at the clicked
                     // position.
                     if (eventData.type == "influencerCarousel" && clickData != null) {
-                        owner.viewModel.track(item.title ?: "", clickData.elementTitle)
+                        owner.viewModel.track(clickData.elementTitle, item.title ?: "")
                         HomeFeedViewModel.launchCarouselJob(
                             owner.viewModel,
                             clickData.elementTitle,

@@ -52,7 +52,7 @@ class InfluencerCarouselViewHolder(
                 val tile = item.children[position]
                 onItemClick(
                     tile,
-                    BannerClickData(item.campaignData?.promotionId ?: "", item.title ?: "", tile.title ?: "", bindingAdapterPosition, null, item.children.size),
+                    BannerClickData(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.title ?: "", bindingAdapterPosition, tile.title ?: "", position),
                     FirebaseAnalyticsEventData(eventName = "home_screen_banner_click", positionInCarousel = position + 1, campaignTitle = item.campaignName, type = item.itemType)
                 )
             })

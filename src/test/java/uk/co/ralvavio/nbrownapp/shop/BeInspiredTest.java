@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
 import org.junit.Test;
@@ -55,6 +57,13 @@ public class BeInspiredTest {
         RecyclerView feed = screen.findViewById(R.id.home_fragment_recycler);
         for (int i = 0; i < 40 && !ShopTest.await(screen, "Anna", 4).contains("Anna"); i++) feed.scrollBy(0, 150);
         ShopTest.click(screen, "Anna");
+        // The tap is tracked as a promotion click on the "Styled by" row, as the feed's other rows report theirs.
+        Bundle promotion = null;
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(null).getLoggedEvents()) {
+            if (event.name.equals("select_promotion")) promotion = event.params;
+        }
+        assertEquals("", promotion.getString("promotion_name"));
+        assertEquals("Styled by", promotion.getString("creative_name"));
         text = ShopTest.await(screen, "Linen Shirt Dress");
         assertEquals(NavRoutesKt.routePattern(NavigationRoute.INFLUENCER), navigation.getCurrentDestination().getRoute());
         ((RecyclerView) screen.findViewById(R.id.rv_product_list)).scrollToPosition(0);
