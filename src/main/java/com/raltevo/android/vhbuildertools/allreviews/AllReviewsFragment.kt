@@ -178,11 +178,13 @@ class AllReviewsFragment : BaseHiltFragment() {
             binding.rvReviewDetails,
             onFullReviewClicked = { review -> },
             onImageClicked = { index, photo ->
+                // The gallery shows the tapped photo, the only one in its list.
                 resultLauncher.launch(
                     Intent(
                         requireContext(),
                         ImageGalleryActivity::class.java
-                    )
+                    ).putExtra("extra_image_urls", listOfNotNull(photo.content.normalUrl).toTypedArray())
+                        .putExtra("extra_load_position", INITIAL_INDEX)
                 )
             },
             reviewUiState = ReviewState.STATE_COLLAPSED_REVIEW

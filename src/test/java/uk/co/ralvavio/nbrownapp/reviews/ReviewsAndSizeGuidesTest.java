@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.reviews;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.allreviews.AllReviewsFragment;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
+import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter2;
 import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.account.feature.sizeguides.SizeGuidesActivity;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity;
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
@@ -52,6 +58,18 @@ public class ReviewsAndSizeGuidesTest {
         return titles;
     }
 
+    /** The first review's photo list that shows a photo. */
+    private static RecyclerView photoList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof PhotoAdapter2 && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = photoList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static AllReviewsFragment openAllReviews(Activity main, String sku) throws InterruptedException {
         ((BaseActivity) main).nbNavigator.popAndNavigate(
                 NavRoutesKt.routeWithArgument(NavigationRoute.ALL_REVIEWS_READ, new AllReviewsNavArgs(sku, null)), false);
@@ -66,6 +84,16 @@ public class ReviewsAndSizeGuidesTest {
         AllReviewsFragment reviews = openAllReviews(main, "AB101");
         // Newest first, as the sort list starts.
         assertEquals(List.of("Came up small", "Okay for the price", "Perfect summer dress", "Nice but long", "Wore it to a wedding"), titles(reviews));
+        // A review's photo opens the gallery on that photo.
+        RecyclerView photos = photoList(reviews.binding.rvReviewDetails);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        photos.getChildAt(0).performClick();
+        Intent gallery = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        String photo = ((PhotoAdapter2) photos.getAdapter()).getCurrentList().get(0).getContent().getNormalUrl();
+        assertTrue(photo, photo.endsWith(".jpg"));
+        assertArrayEquals(new String[] {photo}, gallery.getStringArrayExtra("extra_image_urls"));
+        assertEquals(0, gallery.getIntExtra("extra_load_position", -1));
         // The footer's five-star filter.
         reviews.binding.footer.starRatings.five.container.performClick();
         settle();
