@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.allreviews
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +36,7 @@ import javax.inject.Inject
 import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 @AndroidEntryPoint
 class AllReviewsFragment : BaseHiltFragment() {
@@ -179,12 +178,10 @@ class AllReviewsFragment : BaseHiltFragment() {
             onFullReviewClicked = { review -> },
             onImageClicked = { index, photo ->
                 // The gallery shows the tapped photo, the only one in its list.
-                resultLauncher.launch(
-                    Intent(
-                        requireContext(),
-                        ImageGalleryActivity::class.java
-                    ).putExtra("extra_image_urls", listOfNotNull(photo.content.normalUrl).toTypedArray())
-                        .putExtra("extra_load_position", INITIAL_INDEX)
+                (activity as? BaseActivity)?.nbNavigator?.openImageGallery(
+                    listOfNotNull(photo.content.normalUrl),
+                    INITIAL_INDEX,
+                    resultLauncher
                 )
             },
             reviewUiState = ReviewState.STATE_COLLAPSED_REVIEW
