@@ -1,7 +1,9 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * A component that indicates the progress of an ongoing operation within the flow.
