@@ -22,7 +22,7 @@ class OnboardingContent(val activity: OnboardingActivity) :
             ComposeUtils.provideLocals(
                 AnalyticsKeys.LocalAnalyticsService provides activity.analyticsService,
                 AppTypography.LocalFontFamily provides activity.fontFamily,
-                content = onboardingPreviewLambda,
+                content = OnboardingComposables.onboardingPreviewLambda,
                 composer = composer,
                 changed = 56
             )
