@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.raltevo.android.vhbuildertools.payments.PaymentActions;
 import com.raltevo.android.vhbuildertools.pdpevents.ConstructorLockedBaseB;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpComposablesKt;
-import com.raltevo.android.vhbuildertools.productui.InspirationSections;
+import com.raltevo.android.vhbuildertools.productui.InspirationSectionsKt;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
 import com.raltevo.android.vhbuildertools.productui2.PromoCodeCardKt;
 import com.raltevo.android.vhbuildertools.reviews2.ReviewRatingsKt;
@@ -282,7 +282,7 @@ public final class ReviewsFilterLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) valueObj).intValue();
-                InspirationSections.showInspirationHeader((String) this.first,
+                InspirationSectionsKt.showInspirationHeader((String) this.first,
                         (String) this.second,
                         (String) this.third,
                         (Function0) this.fourth,

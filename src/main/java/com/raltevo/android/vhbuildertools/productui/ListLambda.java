@@ -48,7 +48,7 @@ public final class ListLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The three callbacks keep their positions; reordering them would route events to the
         // wrong handler.
-        InspirationSections.showInspirationSection(this.title, this.subtitle, this.description, this.actionText, this.items, this.content, this.onFirst, this.onSecond, this.onThird, (Composer) object, flags);
+        InspirationSectionsKt.showInspirationSection(this.title, this.subtitle, this.description, this.actionText, this.items, this.content, this.onFirst, this.onSecond, this.onThird, (Composer) object, flags);
         return Unit.INSTANCE;
     }
 }
