@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.design.R as DesignR
+import uk.co.ralvavio.nbrownapp.R as DesignR
 import com.raltevo.android.vhbuildertools.pdp.R
 import com.raltevo.android.vhbuildertools.theme.AppColors
 import com.raltevo.android.vhbuildertools.theme.TextSizes
@@ -39,7 +40,11 @@ class SizeSelectorContent(
     override fun invoke(
         composer: Composer,
         integer: Int
-    ) {
+    ) = content(composer, integer)
+
+    // A composable lambda compiles to a (Composer, Int) function, which is what invoke calls.
+    @Suppress("UNCHECKED_CAST")
+    private val content = (@Composable {
         Row(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 12.dp)
@@ -61,10 +66,9 @@ class SizeSelectorContent(
                         fontSize = TextSizes.label
                     )
                     // Label of the size whose SKU matches the selected one
-                    val selectedSize = sizes.firstOrNull { it.sku == selectedSku }
-                    // Size values may be null, so the value line is only drawn when the match has
-                    // a non-null label.
-                    selectedSize?.value?.let {
+                    val selectedSize = sizes.firstOrNull { it.sku7 == selectedSku }
+                    // The value line is only drawn when a size matches.
+                    selectedSize?.name?.let {
                         // One line with ellipsis keeps a long size label from pushing the icons
                         // out of the row.
                         Text(
@@ -99,5 +103,5 @@ class SizeSelectorContent(
                 tint = Color.Black
             )
         }
-    }
+    }) as Function2<Composer, Int, Unit>
 }
