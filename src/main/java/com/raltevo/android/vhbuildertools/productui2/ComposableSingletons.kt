@@ -87,9 +87,9 @@ object ComposableSingletons {
             // everything".
             PromoCodeCard(
                 promoCode = "SHINE",
-                discountDesc = "20% off everything",
-                copyCodeClick = copyCodeClick,
-                termsAndConditionClick = termsAndConditionClick,
+                description = "20% off everything",
+                onCopyCodeClick = copyCodeClick,
+                onTermsApplyClick = termsAndConditionClick,
                 composer = composerImpl,
                 i = 3510
             )
