@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideUiState
  */
 class SizeGuideContent(
     val uiState: SizeGuideUiState,
-    val onFilterOptionClick: (LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.Option) -> Unit,
+    val onFilterOptionClick: (LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.FilterOption) -> Unit,
     val onBackClick: () -> Unit
 ) {
 

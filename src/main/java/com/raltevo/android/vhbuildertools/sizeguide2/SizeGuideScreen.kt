@@ -12,13 +12,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideUiState
 
 @Composable
 fun SizeGuideScreen(
-    navigator: ScreenNavigator,
+    navigator: DestinationsNavigator,
     viewModel: SizeGuideViewModel = hiltViewModel(),
     args: SizeGuideArgs
 ) {
@@ -39,7 +39,7 @@ fun SizeGuideScreen(
  * Pure layout: a top bar with the title and a back button, and SizeGuideContent in the body.
  */
 @Composable
-fun SizeGuideScaffold(title: String, uiState: SizeGuideUiState, onBackClick: () -> Unit, onFilterOptionClick: (LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.Option) -> Unit, onErrorTryAgainClick: () -> Unit) {
+fun SizeGuideScaffold(title: String, uiState: SizeGuideUiState, onBackClick: () -> Unit, onFilterOptionClick: (LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.FilterOption) -> Unit, onErrorTryAgainClick: () -> Unit) {
     Scaffold(topBar = {
         TopAppBar(title = {
             Text(text = title)
