@@ -4,10 +4,10 @@ import com.raltevo.android.vhbuildertools.scaffold.sa;
 import com.raltevo.android.vhbuildertools.scaffold.x;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ScaffoldContent implements Function2 {
     public final sa $state;
@@ -25,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
             ((ComposerImpl) composer2).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ComposableLambda content = ComposableSingletons.content;
+        Function3 content = ComposableSingletons.INSTANCE.getSnackbarContent();
         // The same $state is passed on every invocation.
         x.h(this.$state, null, content, composer2, 384, 2);
         Unit unit = Unit.INSTANCE;
