@@ -75,7 +75,7 @@ fun CollectionPointContent(
                 )
             }
             // The confirm footer appears only once a search has returned at least one location.
-            if (uiState.locations.isNotEmpty()) {
+            if (uiState.collectionPoints.isNotEmpty()) {
                 CollectionDetailsFooter(
                     collectionDetails,
                     onConfirmCollectionPointClick,
@@ -87,9 +87,9 @@ fun CollectionPointContent(
         }
         // Drawn inside the Box after the content, so the permission flow and error overlay sit
         // above the list.
-        if (uiState.shouldRequestLocationPermission) {
+        if (uiState.isRequestLocationPermission) {
             RequestLocationPermission(
-                isFirstTimeRequest = uiState.isFirstTimeRequest,
+                isFirstTimeRequest = uiState.isFirstTimeRequestLocationPermission,
                 onGranted = onLocationPermissionGranted,
                 onDenied = onLocationPermissionDenied,
                 onAlwaysDenied = onLocationPermissionAlwaysDenied
@@ -194,7 +194,7 @@ fun RequestLocationPermission(
     )
     when {
         // This is called during composition, so onGranted runs again on every recomposition while
-        // shouldRequestLocationPermission stays true.
+        // isRequestLocationPermission stays true.
         hasPermission -> onGranted()
         // Asks only on the first request or when the system says a rationale should be shown;
         // otherwise the user has refused for good and onAlwaysDenied is reported without showing a
