@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.creditapplication
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.DocumentItem
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState
 import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
+import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.pz.p
@@ -54,6 +55,7 @@ object CreditCheckPreview : Function2<Composer?, Int, Unit> {
                                 "    </body>\n" +
                                 "</html>",
                             getPdf = {
+                                Result2.Success("".byteInputStream())
                             }
                         ),
                         DocumentItem(
@@ -80,6 +82,7 @@ object CreditCheckPreview : Function2<Composer?, Int, Unit> {
                                 "    </body>\n" +
                                 "</html>",
                             getPdf = {
+                                Result2.Success("".byteInputStream())
                             }
                         )
                     ),
