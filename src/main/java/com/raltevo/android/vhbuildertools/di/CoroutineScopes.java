@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.di;
 
-import com.raltevo.android.vhbuildertools.composition.ProvidedValueFactory;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * Composition local for the app scope; MissingFontFamilyStore.INSTANCE is the default used when
+ * Composition local for the app scope; missingFontFamilyStore is the default used when
  * nothing provides a value.
  */
 public abstract class CoroutineScopes {
-    public static final ProvidedValueFactory appScope = com.raltevo.android.vhbuildertools.coroutines.ComposeUtils.localOf(MissingFontFamilyStore.INSTANCE);
+    public static final ProvidableCompositionLocal appScope = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(MissingFontFamilyStoreKt.getMissingFontFamilyStore());
 }
