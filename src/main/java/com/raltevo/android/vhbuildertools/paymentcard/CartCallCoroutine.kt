@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -9,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 internal fun cartCallCoroutine(
     serviceCall: () -> Call<ResponseBody>,
     service: CartResponseHelper,
-    callback: ResultCallback<CheckoutCart>
+    callback: ResultCallback
 ) {
     // The timer starts before the request is built, so the time taken to build the call also
     // counts toward "pay_call".

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
-import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +12,7 @@ import retrofit2.Response
 
 class PayCallback(
     @JvmField val service: CartResponseHelper,
-    @JvmField val callback: ResultCallback<CheckoutCart>,
+    @JvmField val callback: ResultCallback,
     @JvmField val timerName: String?
 ) : Callback<ResponseBody> {
 
