@@ -31,9 +31,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 this.model.onItemClickListener.invoke(this.state.getSku(), this.state.getName(), this.state.getPrice(), Integer.valueOf(this.position));
                 break;
             default:
-                // The trailing int is a bit mask telling the constructor which arguments are taken
-                // as given and which use defaults; only price and position are passed here.
-                this.model.onWishlistClickListener.invoke(this.state.getSku(), this.state.getName(), Float.valueOf(this.state.getPrice()), new FirebaseAnalyticsEventData(null, null, null, null, Float.valueOf(this.state.getPrice()), null, null, null, null, null, null, Integer.valueOf(this.position), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268433391, null), this.state.getOfferNumber(), this.model);
+                // Only price and position are given; every other analytics field stays null.
+                this.model.onWishlistClickListener.invoke(this.state.getSku(), this.state.getName(), Float.valueOf(this.state.getPrice()), new FirebaseAnalyticsEventData(null, null, null, null, Float.valueOf(this.state.getPrice()), null, null, null, null, null, null, Integer.valueOf(this.position), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null), this.state.getOfferNumber(), this.model);
                 // Swaps the heart for the spinner until the holder's wishlist callback finishes.
                 this.model.binding.btnWishlistToggle.setVisibility(8);
                 this.model.binding.pbWishlistLoadingSpinner.setVisibility(0);

@@ -21,8 +21,8 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
  */
 class ProductViewHolder2(
     @JvmField val binding: ProductTileBinding2,
-    private val onItemClickListener: (String?, String, Float?, Int) -> Unit,
-    private val onWishlistClickListener: (String?, String, Float?, FirebaseAnalyticsEventData, String, ProductViewHolder2) -> Boolean,
+    @JvmField val onItemClickListener: (String?, String, Float?, Int) -> Unit,
+    @JvmField val onWishlistClickListener: (String?, String, Float?, FirebaseAnalyticsEventData, String, ProductViewHolder2) -> Boolean,
     private val showWishlistButton: Boolean = true,
     private val usePercentRating: Boolean = false,
     private val showTaggstarTag: Boolean = false,
