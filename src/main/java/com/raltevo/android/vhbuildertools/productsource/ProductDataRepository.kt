@@ -24,11 +24,11 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
 import java.io.IOException
 
 class ProductDataRepository(
-    private val brand: Brand,
+    val brand: Brand,
     buildConfig: BuildConfig,
     private val crashReportingService: CrashReportingService,
     environment: Environment,
-    private val productService: ProductDetailApi,
+    val productService: ProductDetailApi,
     private val bazaarVoiceService: BazaarVoiceService,
     private val authRepository: AuthRepository,
     private val recommendationsService: RecommendationsApi,
