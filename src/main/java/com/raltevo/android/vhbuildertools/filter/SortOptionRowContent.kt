@@ -28,12 +28,11 @@ internal class SortOptionRowContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // The incoming changed flags are dropped and 0 is passed instead.
+                // SortOptionItem takes only the option and the click handler; the incoming composer
+                // and changed flags are not passed on.
                 SortOptionItem(
-                    sortOption = sortOption,
-                    onItemClick = onSortClick,
-                    composer = composer,
-                    changed = 0,
+                    option = sortOption,
+                    function = onSortClick,
                 )
                 // Each option is followed by a 1dp divider, including the last one.
                 Divider(
