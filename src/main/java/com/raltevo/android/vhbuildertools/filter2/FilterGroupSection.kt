@@ -11,6 +11,7 @@ import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -45,10 +46,10 @@ fun renderFilterGroup(
             if (group.filters.size >= 12) {
                 // no enforced minimum touch-target size around the button
                 CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                    // FilterActionButtonContent() returns a function that is called here with the
-                    // click handler, so the button only renders while the group has at least 12
-                    // filters.
-                    FilterActionButtonContent()(onSeeAllClick)
+                    // FilterActionButtonContent is built with the click handler and invoked here with
+                    // the current composer, so the button only renders while the group has at least
+                    // 12 filters.
+                    FilterActionButtonContent(onSeeAllClick)(currentComposer, 0)
                 }
             }
         }
